@@ -1,0 +1,8 @@
+// Stand-in for the TTCN-3 runtime (the host that loads this codec): only the members the codec uses.
+package org.etsi.ttcn.tci;
+
+public interface UnionValue extends Value {
+	String getPresentVariantName();
+
+	Value getVariant(String variantName);
+}
