@@ -93,7 +93,7 @@ public class TabularParameters extends AbstractBaseCodec {
 								null,
 								1,
 								"TabularCodecGeneratorTests: Decoding finished appropriate to decoding hypothesis, however "
-										+ tabDec.infinity()
+										+ tabDec.bitsLeft()
 										+ " bits are left and not evaluated!");
 					}
 					return theValue;

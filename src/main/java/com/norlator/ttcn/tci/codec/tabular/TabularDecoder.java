@@ -24,7 +24,7 @@ public class TabularDecoder {
 		return in.bitsLeft() == 0;
 	}
 
-	public int infinity() {
+	public int bitsLeft() {
 		return in.bitsLeft();
 	}
 }
