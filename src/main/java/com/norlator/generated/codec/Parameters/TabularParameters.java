@@ -156,30 +156,27 @@ public class TabularParameters extends AbstractBaseCodec {
 
 	private TabularObject getTabularObject(Type type) throws Throwable {
 		// Instantiate the generated "Tabular<TypeName>" class of this package
-		TabularObject tabObject = (TabularObject) Class
+		return (TabularObject) Class
 				.forName(
 						getClass().getPackage().getName() + "."
-								+ "Tabular" + ""
+								+ "Tabular"
 								+ type.getName())
 				.getConstructor(new Class[] { Value.class })
 				.newInstance(new Object[] { type.newInstance() });
-		return tabObject;
 	}
 
 	/**
 	 * This overload wraps the given value, while the Type overload wraps a new empty instance.
 	 */
-	private TabularObject getTabularObject(Value type) throws Throwable {
-		TabularObject tabObject = (TabularObject) Class
+	private TabularObject getTabularObject(Value value) throws Throwable {
+		return (TabularObject) Class
 				.forName(
 						getClass().getPackage().getName()
 								+ "."
 								+ "Tabular"
-								+ ""
-								+ type.getType().getName())
+								+ value.getType().getName())
 				.getConstructor(new Class[] { Value.class })
-				.newInstance(new Object[] { type });
-		return tabObject;
+				.newInstance(new Object[] { value });
 	}
 
 	@Override
