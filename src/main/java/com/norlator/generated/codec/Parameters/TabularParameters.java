@@ -45,15 +45,15 @@ public class TabularParameters extends AbstractBaseCodec {
 		}
 
 		Value theValue = null;
-		byte[] temp = encodedMessage.getEncodedMessage();
+		byte[] bytes = encodedMessage.getEncodedMessage();
 		int bits = encodedMessage.getNumberOfBits();
 		BitArrayInputStream bais;
 		try {
 			// When the message's bit count is rejected, the stream falls back to reading every bit
 			// of the byte array.
-			bais = new BitArrayInputStream(temp, bits);
+			bais = new BitArrayInputStream(bytes, bits);
 		} catch (IOException ioe) {
-			bais = new BitArrayInputStream(temp);
+			bais = new BitArrayInputStream(bytes);
 		}
 		TabularDecoder tabDec = new TabularDecoder(bais, RB);
 
@@ -102,8 +102,7 @@ public class TabularParameters extends AbstractBaseCodec {
 				}
 			} else {
 				// Types with no defining module are left to the base codec.
-				theValue = super.decode(encodedMessage, decodingHypothesis);
-				return theValue;
+				return super.decode(encodedMessage, decodingHypothesis);
 			}
 		} catch (TabularException coe) {
 			RB.getTciTLProvided_Latest().tliInfo("",
